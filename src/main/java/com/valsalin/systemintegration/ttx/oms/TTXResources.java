@@ -1,0 +1,21 @@
+package com.valsalin.systemintegration.ttx.oms;
+
+/**
+ * TTX资源
+ */
+@SuppressWarnings("all")
+public class TTXResources {
+
+	/**
+	 * Fixed codes, presumably for filling request fields, shown here without further logic.
+	 */
+	public static final String DEFAULT_CLIENT_CODE = "YATSEN";
+	/**
+	 * Both sourcePlatform and platform default to the same code.
+	 */
+	public static final String DEFAULT_COMPANY_CODE = "COMPANY2021031000000001";
+	public static final String DEFAULT_SOURCE_PLATFORM_CODE = "SDMS";
+	public static final String DEFAULT_BIZ_CHANNEL = "B2C";
+
+	public static final String DEFAULT_PLATFORM_CODE = "SDMS";
+}
