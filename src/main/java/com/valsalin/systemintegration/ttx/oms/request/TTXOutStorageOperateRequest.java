@@ -1,0 +1,20 @@
+package com.valsalin.systemintegration.ttx.oms.request;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * Body of the ofs.purchaseReturn.cancel call, sent by the out storage operate method.
+ */
+@Data
+public class TTXOutStorageOperateRequest {
+    /**
+     * 来源单据编号(创建时的sourceOrderCode)
+     */
+    private List<String> sourceOrderCodes;
+    /**
+     * 来源系统, SDMS
+     */
+    private String sourcePlatformCode = "SDMS";
+}
