@@ -50,7 +50,7 @@ public class TTXOmsExample {
 		}
 	}
 
-	static TTXSalesOrderCreateRequest salesOrder(String sourceOrderCode) {
+	public static TTXSalesOrderCreateRequest salesOrder(String sourceOrderCode) {
 		TTXSalesOrderCreateRequest.SalesOrderHeader header = new TTXSalesOrderCreateRequest.SalesOrderHeader();
 		header.setStoreCode("STORE01");
 		header.setInternalOrderType(TTXInternalOrderType.WOW);
