@@ -153,9 +153,7 @@ public class TTXOmsStubServer {
 					Order found = kind("sales").values().stream().filter(o -> o.code.equals(code)).findFirst().orElse(null);
 					entries.add(mark(found, code, status));
 				}
-				for (String code : codes(data, "sourceOrderCodes")) {
-					entries.add(mark(kind("sales").get(code), code, status));
-				}
+				entries.addAll(markBySourceCode("sales", data, status));
 				return entries;
 			}
 			case "ofs.returnOrder.create": {
@@ -179,9 +177,9 @@ public class TTXOmsStubServer {
 				return new JSONObject().fluentPut("purchaseOrderCode",
 						create("purchase", "PO", data, "header.purchaseOrderHeader.sourceOrderCode"));
 			case "ofs.purchaseReturn.cancel":
-				return cancel("purchaseReturn", data);
+				return markBySourceCode("purchaseReturn", data, "CANCELLED");
 			case "ofs.purchase.cancel":
-				return cancel("purchase", data);
+				return markBySourceCode("purchase", data, "CANCELLED");
 			default:
 				throw new Refusal("UNKNOWN_API", "unknown api " + api);
 		}
@@ -214,10 +212,11 @@ public class TTXOmsStubServer {
 		return order.code;
 	}
 
-	private JSONArray cancel(String kind, JSONObject data) {
+	/** Marks each order of the kind that data's sourceOrderCodes name. */
+	private JSONArray markBySourceCode(String kind, JSONObject data, String status) {
 		JSONArray entries = new JSONArray();
 		for (String code : codes(data, "sourceOrderCodes")) {
-			entries.add(mark(kind(kind).get(code), code, "CANCELLED"));
+			entries.add(mark(kind(kind).get(code), code, status));
 		}
 		return entries;
 	}
