@@ -4,7 +4,6 @@ package com.valsalin.systemintegration.ttx.oms;
  * Method names the remote service dispatches on. Each is sent as the "api" form field and is also
  * part of the signed content, so a changed value changes the signature.
  */
-@SuppressWarnings("all")
 public class TTXApiNames {
 	// 下单
 	public static final String SALES_ORDER_CREATE = "ofs.salesOrder.create";

@@ -3,7 +3,6 @@ package com.valsalin.systemintegration.ttx.oms;
 /**
  * TTX资源
  */
-@SuppressWarnings("all")
 public class TTXResources {
 
 	/**
