@@ -6,7 +6,7 @@ package com.valsalin.systemintegration.ttx.oms;
 public class TTXResources {
 
 	/**
-	 * Fixed codes, presumably for filling request fields, shown here without further logic.
+	 * Fixed codes that the request classes start their fields with.
 	 */
 	public static final String DEFAULT_CLIENT_CODE = "YATSEN";
 	/**

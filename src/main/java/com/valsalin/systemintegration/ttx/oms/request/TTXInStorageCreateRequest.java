@@ -1,5 +1,7 @@
 package com.valsalin.systemintegration.ttx.oms.request;
 
+import com.valsalin.systemintegration.ttx.oms.TTXResources;
+
 import java.util.List;
 
 import lombok.Data;
@@ -41,11 +43,11 @@ public class TTXInStorageCreateRequest {
         /**
          * 货主
          */
-        private String clientCode = "YATSEN";
+        private String clientCode = TTXResources.DEFAULT_CLIENT_CODE;
         /**
          * 公司代码, COMPANY2021031000000001
          */
-        private String companyCode = "COMPANY2021031000000001";
+        private String companyCode = TTXResources.DEFAULT_COMPANY_CODE;
         /**
          * 内部订单类型, TRANSFER
          */
@@ -65,7 +67,7 @@ public class TTXInStorageCreateRequest {
         /**
          * 来源系统, SDMS
          */
-        private String sourcePlatformCode = "SDMS";
+        private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
         /**
          * 来源单据id
          */
@@ -125,7 +127,7 @@ public class TTXInStorageCreateRequest {
         /**
          * 单据来源系统, SDMS
          */
-        private String sourcePlatformCode = "SDMS";
+        private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
         /**
          * 来源单据id
          */
@@ -137,11 +139,11 @@ public class TTXInStorageCreateRequest {
         /**
          * 货主
          */
-        private String clientCode = "YATSEN";
+        private String clientCode = TTXResources.DEFAULT_CLIENT_CODE;
         /**
          * 公司代码, COMPANY2021031000000001
          */
-        private String companyCode = "COMPANY2021031000000001";
+        private String companyCode = TTXResources.DEFAULT_COMPANY_CODE;
         /**
          * 商品编码
          */

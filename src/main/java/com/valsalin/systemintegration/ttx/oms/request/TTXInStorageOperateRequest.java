@@ -1,5 +1,7 @@
 package com.valsalin.systemintegration.ttx.oms.request;
 
+import com.valsalin.systemintegration.ttx.oms.TTXResources;
+
 import java.util.List;
 
 import lombok.Data;
@@ -16,5 +18,5 @@ public class TTXInStorageOperateRequest {
     /**
      * 来源系统, SDMS
      */
-    private String sourcePlatformCode = "SDMS";
+    private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
 }

@@ -1,5 +1,7 @@
 package com.valsalin.systemintegration.ttx.oms.request;
 
+import com.valsalin.systemintegration.ttx.oms.TTXResources;
+
 import java.util.List;
 
 import lombok.Data;
@@ -54,9 +56,9 @@ public class TTXOutStorageCreateRequest {
      */
     private String facilityCode = "";
 
-    private String clientCode = "YATSEN";
+    private String clientCode = TTXResources.DEFAULT_CLIENT_CODE;
 
-    private String companyCode = "COMPANY2021031000000001";
+    private String companyCode = TTXResources.DEFAULT_COMPANY_CODE;
 
     /**
      * 单据状态代码（10-新建，100-已发送，110-部分发货，115-超卖订单，120-发货，180-已取消，200-在来源（比如淘宝）状态为待审核）
@@ -91,7 +93,7 @@ public class TTXOutStorageCreateRequest {
      * 必输内容
      * 来源的平台代码，外部系统提供唯一的标示
      */
-    private String sourcePlatformCode = "SDMS";
+    private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
 
     /**
      * 必输内容
@@ -160,7 +162,7 @@ public class TTXOutStorageCreateRequest {
     /**
      * 来源的平台代码，外部系统提供唯一的标示
      */
-    private String sourcePlatformCode = "SDMS";
+    private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
 
     /**
      * 来源平台的订单ID
@@ -175,9 +177,9 @@ public class TTXOutStorageCreateRequest {
     /**
      * 必输内容
      */
-    private String clientCode = "YATSEN";
+    private String clientCode = TTXResources.DEFAULT_CLIENT_CODE;
 
-    private String companyCode = "COMPANY2021031000000001";
+    private String companyCode = TTXResources.DEFAULT_COMPANY_CODE;
 
     /**
      * 必输内容

@@ -1,5 +1,7 @@
 package com.valsalin.systemintegration.ttx.oms.request;
 
+import com.valsalin.systemintegration.ttx.oms.TTXResources;
+
 /**
  * Body of a confirm-refund call for a return order; equality and hashing cover all three fields,
  * nulls included.
@@ -10,7 +12,7 @@ public class TTXReturnOrderConfirmRefundRequest {
      * Preset to "SDMS" so callers need only set the return code; setting it to null is allowed and
      * is compared as null.
      */
-    private String sourcePlatformCode = "SDMS";
+    private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
     private String remark;
     public TTXReturnOrderConfirmRefundRequest() {
     }

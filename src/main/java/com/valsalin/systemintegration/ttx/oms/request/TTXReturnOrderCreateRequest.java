@@ -1,5 +1,7 @@
 package com.valsalin.systemintegration.ttx.oms.request;
 
+import com.valsalin.systemintegration.ttx.oms.TTXResources;
+
 import java.util.List;
 
 import lombok.Data;
@@ -73,7 +75,7 @@ public class TTXReturnOrderCreateRequest {
         /**
          * 源平台代码
          */
-        private String sourcePlatformCode = "SDMS";
+        private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
 
         /**
          * 原始单号(退单对应原始单据单号)

@@ -2,6 +2,7 @@ package com.valsalin.systemintegration.ttx.oms.request;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.valsalin.systemintegration.ttx.oms.TTXInternalOrderType;
+import com.valsalin.systemintegration.ttx.oms.TTXResources;
 import com.valsalin.systemintegration.ttx.oms.TTXSourceOrderStatus;
 import lombok.Data;
 
@@ -37,7 +38,7 @@ public class TTXSalesOrderCreateRequest {
          * <br>
          * xqyClientCode<br>
          */
-        private String clientCode = "YATSEN";
+        private String clientCode = TTXResources.DEFAULT_CLIENT_CODE;
 
         /**
          * 所属公司编码<br>
@@ -45,7 +46,7 @@ public class TTXSalesOrderCreateRequest {
          * 枚举<br>
          * xqyCompanySipCode<br>
          */
-        private String companyCode = "COMPANY2021031000000001";
+        private String companyCode = TTXResources.DEFAULT_COMPANY_CODE;
 
         /**
          * 所属店铺编码<br>
@@ -187,14 +188,14 @@ public class TTXSalesOrderCreateRequest {
          * <br>
          * xqyClientCode
          */
-        private String clientCode = "YATSEN";
+        private String clientCode = TTXResources.DEFAULT_CLIENT_CODE;
 
         /**
          * 公司编码<br>
          * <br>
          * xqyCompanySipCode
          */
-        private String companyCode = "COMPANY2021031000000001";
+        private String companyCode = TTXResources.DEFAULT_COMPANY_CODE;
 
         /**
          * 店铺编码<br>
@@ -208,7 +209,7 @@ public class TTXSalesOrderCreateRequest {
          * <br>
          * sourcePlatform
          */
-        private String sourcePlatformCode = "SDMS";
+        private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
 
         /**
          * 内部订单类型<br>
@@ -222,7 +223,7 @@ public class TTXSalesOrderCreateRequest {
          * <br>
          * bizChannel
          */
-        private String bizChannel = "B2C";
+        private String bizChannel = TTXResources.DEFAULT_BIZ_CHANNEL;
 
         /**
          * 来源平台订单id<br>

@@ -1,5 +1,7 @@
 package com.valsalin.systemintegration.ttx.oms.request;
 
+import com.valsalin.systemintegration.ttx.oms.TTXResources;
+
 import java.util.List;
 
 import lombok.Getter;
@@ -19,7 +21,7 @@ public class TTXSalesOrderOperateRequest {
     /**
      * Preset to "SDMS", the same default as the return-order confirm-refund request.
      */
-    private String sourcePlatformCode = "SDMS";
+    private String sourcePlatformCode = TTXResources.DEFAULT_SOURCE_PLATFORM_CODE;
 
     @Getter
     public enum TTXOperateProcessType {
